@@ -1,0 +1,189 @@
+package com.ixrera.shipper.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixrera.shipper.BaseActivity;
+import com.ixrera.shipper.R;
+import com.ixrera.shipper.adapter.OrderComplaintsAdapter;
+import com.ixrera.shipper.entity.Complaints;
+import com.ixrera.shipper.net.NetRequest;
+import com.ixrera.shipper.util.Util;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 订单投诉列表
+ */
+public class ShipperOrderComplaintsActivity extends BaseActivity {
+
+	private int page = 1;
+	private boolean isRefresh = false;
+	private List<Complaints> baseDatas;
+	private List<Complaints> listDatas;
+	private PullToRefreshListView mPullRefreshListView;
+	private ListView listView;
+	private OrderComplaintsAdapter myAdapter;// 适配器
+	private TextView nulltext;// 无数据时显示
+	private int deleteItem;
+	
+	private String orderNo;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setBodyView(R.layout.activity_list);
+		setTitleText("投诉中心");
+		setRightText("编辑");
+		try {
+			// orderNo stays null when the intent lacks it, and is passed as-is to every query.
+			orderNo = getIntent().getStringExtra("orderNo");
+		} catch (Exception e) {
+			
+		}
+
+		getNetClient().reqQueryComplaint(getUid(), null, orderNo, page);
+		listDatas = new ArrayList<Complaints>();
+		// The adapter starts in view mode (2) with no rows. Rows arrive with the first list reply.
+		myAdapter = new OrderComplaintsAdapter(this, null, 2);
+		initView();
+	}
+
+	public void initView() {
+		nulltext = (TextView) findViewById(R.id.nulltext);
+		mPullRefreshListView = (PullToRefreshListView) findViewById(R.id.fragment_listview);
+		listView = mPullRefreshListView.getRefreshableView();
+		listView.setAdapter(myAdapter);
+		mPullRefreshListView.setOnRefreshListener(new OnMyRefreshListener());
+		listView.setOnItemClickListener(new OnMyOnItemClickListener());
+	}
+	
+
+	/**
+	 * 点击监听
+	 */
+	@Override
+	public void onClick(View v) {
+		super.onClick(v);
+		switch (v.getId()) {
+		case R.id.base_right_tv:
+			// 在删除模式(1)与查看模式(2)之间切换
+			if(myAdapter.getMode() == 1){
+				myAdapter.setMode(2);
+				myAdapter.notifyDataSetChanged();
+			}else{
+				myAdapter.setMode(1);
+				myAdapter.notifyDataSetChanged();
+			}
+			
+			break;
+		
+		default:
+			break;
+		}
+	}
+
+	/**
+	 * 刷新监听
+	 */
+	public class OnMyRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
+
+
+		@Override
+		public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+			page = 1;
+			// Marks the next list reply as a replacement rather than an append.
+			isRefresh = true;
+			getNetClient().reqQueryComplaint(getUid(), null, orderNo, page);
+		}
+
+		@Override
+		public void onPullUpToRefresh(PullToRefreshBase refreshView) {
+			page++;
+			getNetClient().reqQueryComplaint(getUid(), null, orderNo, page);
+		}
+
+	}
+
+	/**
+	 * 监听
+	 */
+	public class OnMyOnItemClickListener implements AdapterView.OnItemClickListener {
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
+			if(myAdapter.getMode() == 1){//删除模式
+				// Click positions run one ahead of listDatas, so every lookup here uses position -
+				// 1.
+				getNetClient().reqDeleteComplaint(getUid(), listDatas.get(position-1).getId());
+				// The delete reply arrives later and carries no index, so the row is remembered
+				// here. Only one is kept, and a second delete click before the reply overwrites
+				// it.
+				deleteItem = position-1;
+			}else{//查看投诉详情
+				
+				Intent intent = new Intent(myApp, MyComplaintsDetails.class);
+				intent.putExtra("id", listDatas.get(position - 1).getId());
+				intent.putExtra("orderno", listDatas.get(position - 1).getOrderNo());
+				intent.putExtra("createTime", Util.printDate(listDatas.get(position - 1).getCreateTime()));
+				intent.putExtra("status", listDatas.get(position - 1).getStatusDesc());
+				intent.putExtra("content", listDatas.get(position - 1).getRemark());
+				intent.putExtra("typeDesc", listDatas.get(position - 1).getTypeDesc());
+				intent.putExtra("type", listDatas.get(position - 1).getType());
+				
+				startActivity(intent);
+			}
+			
+		}
+
+	}
+
+	/**
+	 * 请求成功返回
+	 */
+	@Override
+	protected void onHttpSuccess(NetRequest request, Object obj) {
+		super.onHttpSuccess(request, obj);
+		switch (request) {
+		case COMPLAINT_LIST:
+			// Ends the pull indicator for both pull-down and pull-up replies.
+			mPullRefreshListView.onRefreshComplete();
+			baseDatas = (List<Complaints>) obj;
+
+			// A pull-down asks for page 1 again, so old rows are dropped before merging. The flag
+			// is cleared so later pages append.
+			if (isRefresh) {
+				listDatas.clear();
+				isRefresh = false;
+			}
+			listDatas = Util.addDatas(baseDatas, listDatas);
+
+			if(listDatas.size() == 0){
+				nulltext.setVisibility(View.VISIBLE);
+			}else{
+				nulltext.setVisibility(View.GONE);
+			}
+			
+			myAdapter.setColl(listDatas);
+			myAdapter.notifyDataSetChanged();
+			break;
+		case COMPLAINT_DELETE:
+			showToast("删除成功");
+			// The row leaves the list only after the server confirms, using the index saved at
+			// click time.
+			myAdapter.removeItem(deleteItem);
+			break;
+		default:
+			break;
+
+		}
+	}
+}
