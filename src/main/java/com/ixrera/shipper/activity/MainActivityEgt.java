@@ -51,6 +51,7 @@ public class MainActivityEgt extends BaseActivity {
 		setTitleText("e管通");
 		Intent serviceIntent = new Intent();
 		serviceIntent.setAction("com.ixrera.service.PushService");
+		serviceIntent.setPackage(getPackageName());
 		this.startService(serviceIntent);
 
 		// 注册 SDK 广播监听者

@@ -38,17 +38,17 @@ public class MessageCenterList extends BaseActivity {
 		type = getIntent().getStringExtra("type");
 
 		// Message status codes are order = 1, waybill = 2 and driver = 3, scoped to the saved
-		// "username" (empty string if none).
+		// "userName" (empty string if none).
 		if (type.equals("order")) {
 			setTitleText("订单竞拍");
 			adapter = new MessageCenterAdapter(myApp, MessageDb.getInstace(MyApp.context)
-					.findbyMsgStatus(1, sp.getString("username", "")), REQUEST_CODE);
+					.findbyMsgStatus(1, sp.getString("userName", "")), REQUEST_CODE);
 			listView.setAdapter(adapter);
 		}
 		if (type.equals("driver")) {
 			setTitleText("司机互动");
 			adapter = new MessageCenterAdapter(myApp, MessageDb.getInstace(MyApp.context)
-					.findbyMsgStatus(3, sp.getString("username", "")), REQUEST_CODE);
+					.findbyMsgStatus(3, sp.getString("userName", "")), REQUEST_CODE);
 			listView.setAdapter(adapter);
 		}
 		if (type.equals("ordermanger")) {
@@ -60,7 +60,7 @@ public class MessageCenterList extends BaseActivity {
 		if (type.equals("waybill")) {
 			setTitleText("我的运单");
 			adapter = new MessageCenterAdapter(myApp, MessageDb.getInstace(MyApp.context)
-					.findbyMsgStatus(2, sp.getString("username", "")), REQUEST_CODE);
+					.findbyMsgStatus(2, sp.getString("userName", "")), REQUEST_CODE);
 			listView.setAdapter(adapter);
 		}
 
@@ -75,15 +75,15 @@ public class MessageCenterList extends BaseActivity {
 					MessageDb.getInstace(MyApp.context).delete(((MessageCenterEntity) adapter.getItem(position)).getId());
 					if (type.equals("order")) {
 						adapter.setColl(MessageDb.getInstace(MyApp.context).findbyMsgStatus(1,
-								sp.getString("username", "")));
+								sp.getString("userName", "")));
 					}
 					if (type.equals("waybill")) {
 						adapter.setColl(MessageDb.getInstace(MyApp.context).findbyMsgStatus(2,
-								sp.getString("username", "")));
+								sp.getString("userName", "")));
 					}
 					if (type.equals("driver")) {
 						adapter.setColl(MessageDb.getInstace(MyApp.context).findbyMsgStatus(3,
-								sp.getString("username", "")));
+								sp.getString("userName", "")));
 					}
 					adapter.notifyDataSetChanged();
 				}
@@ -125,13 +125,13 @@ public class MessageCenterList extends BaseActivity {
 		if (type.equals("order")) {
 			setTitleText("订单竞拍");
 			adapter = new MessageCenterAdapter(myApp, MessageDb.getInstace(MyApp.context)
-					.findbyMsgStatus(1, sp.getString("username", "")), REQUEST_CODE);
+					.findbyMsgStatus(1, sp.getString("userName", "")), REQUEST_CODE);
 			listView.setAdapter(adapter);
 		}
 		if (type.equals("driver")) {
 			setTitleText("司机互动");
 			adapter = new MessageCenterAdapter(myApp, MessageDb.getInstace(MyApp.context)
-					.findbyMsgStatus(3, sp.getString("username", "")), REQUEST_CODE);
+					.findbyMsgStatus(3, sp.getString("userName", "")), REQUEST_CODE);
 			listView.setAdapter(adapter);
 		}
 		if (type.equals("ordermanger")) {
@@ -142,7 +142,7 @@ public class MessageCenterList extends BaseActivity {
 		if (type.equals("waybill")) {
 			setTitleText("我的运单");
 			adapter = new MessageCenterAdapter(myApp, MessageDb.getInstace(MyApp.context)
-					.findbyMsgStatus(2, sp.getString("username", "")), REQUEST_CODE);
+					.findbyMsgStatus(2, sp.getString("userName", "")), REQUEST_CODE);
 			listView.setAdapter(adapter);
 		}
 	}

@@ -40,9 +40,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // A 60000 ms countdown with 1000 ms ticks. It is only created here; onFinish restarts it,
-        // so once started it fires every 60 seconds.
+        // A 60000 ms countdown with 1000 ms ticks, started here; onFinish restarts it, so it
+        // fires every 60 seconds.
         mc = new MyCount(60000, 1000);
+        mc.start();
         initView();
 
     }

@@ -64,7 +64,7 @@ public class NetClient {
 
 	public final static String NET_ERROR_DESC = "网络错误";
 
-	 public static String BASE_URL ="http://203.0.113.10:29081";
+	 public static String BASE_URL = System.getProperty("shipper.server.url", "http://203.0.113.10:29081");
 	public static String URL = BASE_URL + "/client";
 
 	private AsyncHttpClient client;

@@ -93,7 +93,7 @@ public class PushService extends Service {
 			socketIOClient.disconnect();
 		}
 		final PushServiceCallBack callback = new PushServiceCallBack();
-		SocketIOClient.connect("http://203.0.113.10:28040", new ConnectCallback() {
+		SocketIOClient.connect(System.getProperty("shipper.push.url", "http://203.0.113.10:28040"), new ConnectCallback() {
 			@Override
 			public void onConnectCompleted(Exception ex, SocketIOClient socketClient) {
 				if (ex != null) {

@@ -1,0 +1,36 @@
+package com.ixrera.shipper.entity;
+
+import java.io.Serializable;
+
+/**
+ * 基础信息
+ */
+public class BaseInfo implements Serializable {
+	private String value;
+	private String type;
+	private String remark;
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public String getRemark() {
+		return remark;
+	}
+
+	public void setRemark(String remark) {
+		this.remark = remark;
+	}
+}
