@@ -53,8 +53,8 @@ public class ShipperKpiActivity extends BaseActivity {
 		img3 = (ImageView) findViewById(R.id.shipperkpi_img3);
 
 		complaintView = findViewById(R.id.shipperkpi_damageandshort_view);
-		shipmentsView = findViewById(R.id.shipperkpi_delivery_view);
-		profitStatisticsView = findViewById(R.id.shipperkpi_lading_view);
+		shipmentsView = findViewById(R.id.shipperkpi_lading_view);
+		profitStatisticsView = findViewById(R.id.shipperkpi_delivery_view);
 
 		// This activity handles all three tab clicks in onClick.
 		complaintView.setOnClickListener(this);

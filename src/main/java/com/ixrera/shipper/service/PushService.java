@@ -35,6 +35,7 @@ public class PushService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		isHandler = true;
 		handler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {

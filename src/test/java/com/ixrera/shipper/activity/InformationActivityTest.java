@@ -1,0 +1,90 @@
+package com.ixrera.shipper.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.ixrera.shipper.AppTest;
+import com.ixrera.shipper.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+public class InformationActivityTest extends AppTest {
+
+	/** The gallery: answers a picked image's content Uri with its file path. */
+	private static ContentProvider gallery(String path) {
+		return new ContentProvider() {
+			public boolean onCreate() {
+				return true;
+			}
+
+			public Cursor query(Uri uri, String[] columns, String s, String[] args, String order) {
+				MatrixCursor c = new MatrixCursor(columns);
+				c.addRow(new Object[] {path});
+				return c;
+			}
+
+			public String getType(Uri uri) {
+				return null;
+			}
+
+			public Uri insert(Uri uri, ContentValues values) {
+				return null;
+			}
+
+			public int delete(Uri uri, String s, String[] args) {
+				return 0;
+			}
+
+			public int update(Uri uri, ContentValues values, String s, String[] args) {
+				return 0;
+			}
+		};
+	}
+
+	@Test
+	public void uploadsAPickedPhotoAndShowsItBig() throws Exception {
+		MainActivityEgt main = login("shipper");
+		click(main, R.id.egt_more_view);
+		click(main, R.id.more_information);
+		InformationActivity info = follow(InformationActivity.class);
+		File file = new File(info.getFilesDir(), "head.png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		ShadowContentResolver.registerProviderInternal("media", gallery(file.getPath()));
+
+		click(info, R.id.base_right_tv);
+		click(info, R.id.information_head);
+		info.ChooseImgDialog.findViewById(R.id.dialog_photo).performClick();
+		IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+		shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+		click(info, R.id.base_right_tv);
+		waitFor(() -> platform.account("shipper").get("photo") != null);
+		assertArrayEquals(Files.readAllBytes(file.toPath()), (byte[]) platform.account("shipper").get("photo"));
+
+		click(info, R.id.information_head);
+		ShowBigImgAcitvity big = follow(ShowBigImgAcitvity.class);
+		ImageView img = (ImageView) big.findViewById(R.id.imgview);
+		assertEquals(40, ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth());
+	}
+}
