@@ -121,6 +121,11 @@ public abstract class AppTest {
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == n);
 	}
 
+	/** The text of view id in the list's row at position. */
+	protected static String row(ListView list, int position, int id) {
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+	}
+
 	protected static void clickItem(ListView list, int position) {
 		View row = list.getAdapter().getView(position, null, list);
 		list.performItemClick(row, position, list.getAdapter().getItemId(position));
@@ -128,9 +133,13 @@ public abstract class AppTest {
 
 	/** Logs in through the login screen and opens the main screen it starts. */
 	protected static MainActivityEgt login(String account) {
+		return login(account, "123456");
+	}
+
+	protected static MainActivityEgt login(String account, String password) {
 		LoginActivityEgt login = launch(LoginActivityEgt.class);
 		type(login, R.id.mobile, account);
-		type(login, R.id.pwd, "123456");
+		type(login, R.id.pwd, password);
 		click(login, R.id.login);
 		return follow(MainActivityEgt.class);
 	}

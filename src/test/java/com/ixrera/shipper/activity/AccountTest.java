@@ -20,14 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class AccountTest extends AppTest {
 
-	private static void logIn(String name, String pwd) {
-		LoginActivityEgt login = launch(LoginActivityEgt.class);
-		type(login, R.id.mobile, name);
-		type(login, R.id.pwd, pwd);
-		click(login, R.id.login);
-		follow(MainActivityEgt.class);
-	}
-
 	private static String check(Activity a, int button, int field, String text) {
 		type(a, field, text);
 		click(a, button);
@@ -65,7 +57,7 @@ public class AccountTest extends AppTest {
 		click(forget, R.id.finish);
 		waitFor(forget::isFinishing);
 		assertEquals("修改密码成功", toast());
-		logIn("other", "abc789");
+		login("other", "abc789");
 	}
 
 	@Test
@@ -82,7 +74,7 @@ public class AccountTest extends AppTest {
 		click(reg, R.id.register_commit);
 		waitFor(reg::isFinishing);
 		assertEquals("注册成功", toast());
-		logIn("newbie", "pass99");
+		login("newbie", "pass99");
 	}
 
 	@Test

@@ -23,10 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 public class ComplaintsTest extends AppTest {
 
-	private static String row(ListView list, int position, int id) {
-		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-	}
-
 	private static ListView list(Activity a) {
 		return ((PullToRefreshListView) a.findViewById(R.id.fragment_listview)).getRefreshableView();
 	}

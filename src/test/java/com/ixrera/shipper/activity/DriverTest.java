@@ -36,16 +36,12 @@ public class DriverTest extends AppTest {
 		return lv;
 	}
 
-	private static String name(ListView lv, int position) {
-		return ((TextView) lv.getAdapter().getView(position, null, lv).findViewById(R.id.name)).getText().toString();
-	}
-
 	@Test
 	public void listsDriversAndUpdatesTheTappedOne() {
 		MainActivityEgt main = login("shipper");
 		DriverListActivityEgt list = launch(DriverListActivityEgt.class);
 		ListView lv = list(list);
-		assertEquals("司机02", name(lv, 2));
+		assertEquals("司机02", row(lv, 2, R.id.name));
 		assertEquals("13700000002", ((TextView) lv.getAdapter().getView(2, null, lv).findViewById(R.id.mobileno)).getText().toString());
 		clickItem(lv, 2);
 		Intent open = started(DriverUpdateActivity.class);
@@ -58,7 +54,7 @@ public class DriverTest extends AppTest {
 		waitFor(form::isFinishing);
 		assertEquals("信息修改成功", toast());
 		assertTrue(main.isFinishing() && list.isFinishing());
-		assertEquals("王五", name(list(follow(DriverListActivityEgt.class)), 2));
+		assertEquals("王五", row(list(follow(DriverListActivityEgt.class)), 2, R.id.name));
 		JSONObject d = drivers().getJSONObject(1);
 		assertEquals("王五", d.getString("name"));
 		assertEquals("13611112222", d.getString("telephone"));

@@ -49,7 +49,7 @@ public class ReportsTest extends AppTest {
 	/** A text of the first data row, once the list under root shows a page. */
 	private static String cell(View root, int id) {
 		ListView l = rows(root, R.id.fragment_listview, 12).getRefreshableView();
-		return ((TextView) l.getAdapter().getView(1, null, l).findViewById(id)).getText().toString();
+		return row(l, 1, id);
 	}
 
 	@Test

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -24,11 +22,6 @@ public class TruckTest extends AppTest {
 		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.truck_listview)).getRefreshableView();
 		waitForRows(lv, 12);
 		return lv;
-	}
-
-	private static String row(ListView lv, int position, int id) {
-		View row = lv.getAdapter().getView(position, null, lv);
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	/** Picks the row at position in MyTruckTypeActivity, opened by a tap on the field, and hands its result back. */

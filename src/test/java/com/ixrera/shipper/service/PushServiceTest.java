@@ -10,7 +10,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ixrera.shipper.AppTest;
 import com.ixrera.shipper.R;
@@ -29,10 +28,6 @@ import java.time.Duration;
 import java.util.List;
 
 public class PushServiceTest extends AppTest {
-
-	private static String row(ListView list, int i) {
-		return ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.message_content)).getText().toString();
-	}
 
 	@Test
 	public void storesNotifiesListsAndDeletesPushedMessages() {
@@ -54,7 +49,7 @@ public class PushServiceTest extends AppTest {
 			MessageCenterList orders = follow(MessageCenterList.class);
 			ListView list = (ListView) orders.findViewById(R.id.message_center_listview);
 			assertEquals(2, list.getAdapter().getCount());
-			assertEquals("第二条", row(list, 0));
+			assertEquals("第二条", row(list, 0, R.id.message_content));
 			click(orders, R.id.base_right_tv);
 			clickItem(list, 0);
 			assertEquals(1, list.getAdapter().getCount());
@@ -63,7 +58,7 @@ public class PushServiceTest extends AppTest {
 			MessageCenterActivity center = follow(MessageCenterActivity.class);
 			waitFor(() -> center.findViewById(R.id.message_center_listview) != null);
 			ListView tab = (ListView) center.findViewById(R.id.message_center_listview);
-			assertEquals("第一条", row(tab, 0));
+			assertEquals("第一条", row(tab, 0, R.id.message_content));
 			click(center, R.id.base_right_tv);
 			clickItem(tab, 0);
 			assertEquals(0, tab.getAdapter().getCount());
