@@ -35,11 +35,12 @@ public class ShipperOrderComplaintsActivity extends BaseActivity {
 	private int deleteItem;
 	
 	private String orderNo;
+	private String key;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setBodyView(R.layout.activity_list);
+		setBodyView(R.layout.activity_complaints_list);
 		setTitleText("投诉中心");
 		setRightText("编辑");
 		try {
@@ -49,7 +50,7 @@ public class ShipperOrderComplaintsActivity extends BaseActivity {
 			
 		}
 
-		getNetClient().reqQueryComplaint(getUid(), null, orderNo, page);
+		getNetClient().reqQueryComplaint(getUid(), key, orderNo, page);
 		listDatas = new ArrayList<Complaints>();
 		// The adapter starts in view mode (2) with no rows. Rows arrive with the first list reply.
 		myAdapter = new OrderComplaintsAdapter(this, null, 2);
@@ -63,6 +64,7 @@ public class ShipperOrderComplaintsActivity extends BaseActivity {
 		listView.setAdapter(myAdapter);
 		mPullRefreshListView.setOnRefreshListener(new OnMyRefreshListener());
 		listView.setOnItemClickListener(new OnMyOnItemClickListener());
+		findViewById(R.id.complaints_screening).setOnClickListener(this);
 	}
 	
 
@@ -85,8 +87,24 @@ public class ShipperOrderComplaintsActivity extends BaseActivity {
 			
 			break;
 		
+		case R.id.complaints_screening:
+			startActivityForResult(new Intent(myApp, MyComplaintsScreening.class), 1);
+			break;
 		default:
 			break;
+		}
+	}
+
+	/**
+	 * 筛选返回：保留订单号和关键字，从第一页重新加载
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK) {
+			orderNo = data.getStringExtra("orderNo");
+			key = data.getStringExtra("key");
+			new OnMyRefreshListener().onPullDownToRefresh(mPullRefreshListView);
 		}
 	}
 
@@ -101,13 +119,13 @@ public class ShipperOrderComplaintsActivity extends BaseActivity {
 			page = 1;
 			// Marks the next list reply as a replacement rather than an append.
 			isRefresh = true;
-			getNetClient().reqQueryComplaint(getUid(), null, orderNo, page);
+			getNetClient().reqQueryComplaint(getUid(), key, orderNo, page);
 		}
 
 		@Override
 		public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 			page++;
-			getNetClient().reqQueryComplaint(getUid(), null, orderNo, page);
+			getNetClient().reqQueryComplaint(getUid(), key, orderNo, page);
 		}
 
 	}

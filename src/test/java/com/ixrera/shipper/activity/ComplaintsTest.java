@@ -127,15 +127,31 @@ public class ComplaintsTest extends AppTest {
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 
-	@Test
-	public void screeningReturnsTheTypedFilters() {
-		MyComplaintsScreening s = launch(MyComplaintsScreening.class);
-		type(s, R.id.complaints_screening_orderno, "SO2003");
-		type(s, R.id.complaints_screening_content, "晚了");
+	/** Screens the list through its 筛选 control and the screening screen's own button. */
+	private static void screen(ShipperOrderComplaintsActivity c, String orderNo, String key) {
+		click(c, R.id.complaints_screening);
+		Intent ask = started(MyComplaintsScreening.class);
+		MyComplaintsScreening s = launch(MyComplaintsScreening.class, ask);
+		type(s, R.id.complaints_screening_orderno, orderNo);
+		type(s, R.id.complaints_screening_content, key);
 		click(s, R.id.complaints_screening_commit);
 		assertTrue(s.isFinishing());
-		assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
-		assertEquals("SO2003", shadowOf(s).getResultIntent().getStringExtra("orderNo"));
-		assertEquals("晚了", shadowOf(s).getResultIntent().getStringExtra("key"));
+		shadowOf(c).receiveResult(ask, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+	}
+
+	@Test
+	public void screeningLeavesOnlyTheMatchingComplaints() {
+		ShipperOrderComplaintsActivity c = complaints();
+		ListView list = list(c);
+		screen(c, "SO2003", "");
+		waitForRows(list, 3);
+		assertEquals("到货晚了03小时", row(list, 1, R.id.content));
+		screen(c, "", "晚了1");
+		waitForRows(list, 5);
+		assertEquals("到货晚了10小时", row(list, 1, R.id.content));
+		assertEquals("到货晚了12小时", row(list, 3, R.id.content));
+		screen(c, "", "");
+		waitForRows(list, 12);
+		assertEquals("到货晚了01小时", row(list, 1, R.id.content));
 	}
 }
