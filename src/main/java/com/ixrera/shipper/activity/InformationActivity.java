@@ -252,7 +252,7 @@ public class InformationActivity extends BaseActivity {
 				Bitmap b = Util.decodeSampledBitmapFromFile(imgFile.getAbsolutePath(),
 						Util.getWidth(this), Util.getHeight(this));
 				headImg.setImageBitmap(b);
-				imgpath = localTempImageFileName;
+				imgpath = imgFile.getAbsolutePath();
 				
 				break;
 			}

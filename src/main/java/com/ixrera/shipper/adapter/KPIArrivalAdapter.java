@@ -82,7 +82,7 @@ public class KPIArrivalAdapter extends BaseAdapter {
         vh.endTime.setText(entity.getActualArriveDate());
 
         if (entity.getIsLate() == 1) {
-            vh.status.setText("[正常到达]");
+            vh.status.setText("[延迟到达]");
         } else {
             vh.status.setText("[正常到达]");
         }

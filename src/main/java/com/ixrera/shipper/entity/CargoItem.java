@@ -3,7 +3,7 @@ package com.ixrera.shipper.entity;
 import java.io.Serializable;
 
 /**
- * 运单详情中的一件货物（尺寸单位毫米）
+ * 运单详情中的一件货物（尺寸单位厘米）
  */
 public class CargoItem implements Serializable {
 	private String name;

@@ -8,29 +8,37 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.ixrera.shipper.AppTest;
 import com.ixrera.shipper.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 public class InformationActivityTest extends AppTest {
 
-	/** The gallery: answers a picked image's content Uri with its file path. */
+	/** The media store: answers a picked image's content Uri with its file path, and a scanned file with its own Uri. */
 	private static ContentProvider gallery(String path) {
-		return new ContentProvider() {
+		ContentProvider media = new ContentProvider() {
 			public boolean onCreate() {
 				return true;
 			}
@@ -56,19 +64,27 @@ public class InformationActivityTest extends AppTest {
 			public int update(Uri uri, ContentValues values, String s, String[] args) {
 				return 0;
 			}
+
+			public Bundle call(String method, String path, Bundle extras) {
+				Bundle scanned = new Bundle();
+				scanned.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+				return scanned;
+			}
 		};
+		ProviderInfo info = new ProviderInfo();
+		info.authority = "media";
+		media.attachInfo(RuntimeEnvironment.getApplication(), info);
+		return media;
 	}
 
 	@Test
-	public void uploadsAPickedPhotoAndShowsItBig() throws Exception {
+	public void uploadsAPickedOrTakenPhotoAndShowsItBig() throws Exception {
 		MainActivityEgt main = login("shipper");
 		click(main, R.id.egt_more_view);
 		click(main, R.id.more_information);
 		InformationActivity info = follow(InformationActivity.class);
 		File file = new File(info.getFilesDir(), "head.png");
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		save(file, 40);
 		ShadowContentResolver.registerProviderInternal("media", gallery(file.getPath()));
 
 		click(info, R.id.base_right_tv);
@@ -86,5 +102,27 @@ public class InformationActivityTest extends AppTest {
 		ShowBigImgAcitvity big = follow(ShowBigImgAcitvity.class);
 		ImageView img = (ImageView) big.findViewById(R.id.imgview);
 		assertEquals(40, ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth());
+
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		click(info, R.id.base_right_tv);
+		click(info, R.id.information_head);
+		info.ChooseImgDialog.findViewById(R.id.dialog_pic).performClick();
+		IntentForResult shot = shadowOf(info).getNextStartedActivityForResult();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+		File photo = new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		save(photo, 50);
+		byte[] taken = Files.readAllBytes(photo.toPath());
+		shadowOf(info).receiveResult(shot.intent, Activity.RESULT_OK, null);
+		click(info, R.id.base_right_tv);
+		waitFor(() -> Arrays.equals(taken, (byte[]) platform.account("shipper").get("photo")));
+		click(info, R.id.information_head);
+		img = (ImageView) follow(ShowBigImgAcitvity.class).findViewById(R.id.imgview);
+		assertEquals(50, ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth());
+	}
+
+	private static void save(File file, int width) throws IOException {
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
 	}
 }

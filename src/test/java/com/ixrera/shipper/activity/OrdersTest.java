@@ -69,6 +69,7 @@ public class OrdersTest extends AppTest {
 		assertEquals(1, cargos.getAdapter().getCount());
 		assertEquals("服装", row(cargos, 0, R.id.shipper_orderdetails_listname));
 		assertEquals("纸箱", row(cargos, 0, R.id.shipper_orderdetails_listpack));
+		assertEquals("0.10", row(cargos, 0, R.id.shipper_orderdetails_listvolume));
 
 		click(d, R.id.shipper_orderdetails_pricelistsinglistenerview);
 		ListView prices = (ListView) follow(ShipperPriceListActivity.class).findViewById(R.id.order_pricelist_listview);

@@ -79,13 +79,15 @@ public class ReportsTest extends AppTest {
 		View root = a.findViewById(R.id.kpi_contentview);
 		int[] tabs = { R.id.kpi_delivery_view, R.id.kpi_damageandshort_view, R.id.kpi_arriver_view,
 				R.id.kpi_receiptbill_view, R.id.kpi_lading_view };
-		String[] first = { "2024-05-01 16:00:00", "货差数  0", "2024-05-01 18:00:00",
+		String[] first = { "2024-05-01 16:00:00", "货差数  0", "2024-04-30 18:00:00",
 				"签收日期  2024-05-01 16:00:00", "2024-05-01 07:00:00" };
 		assertEquals(first[4], cell(root, R.id.kpi_starttime));
 		for (int i = 0; i < tabs.length; i++) {
 			click(a, tabs[i]);
 			assertEquals(first[i], cell(root, R.id.kpi_starttime));
 		}
+		click(a, R.id.kpi_arriver_view);
+		assertEquals("[延迟到达]", cell(root, R.id.kpi_status));
 	}
 
 	@Test
