@@ -1,6 +1,5 @@
 package com.ixrera.shipper.activity;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,37 +86,37 @@ public class InformationActivityTest extends AppTest {
 		save(file, 40);
 		ShadowContentResolver.registerProviderInternal("media", gallery(file.getPath()));
 
-		click(info, R.id.base_right_tv);
-		click(info, R.id.information_head);
-		info.ChooseImgDialog.findViewById(R.id.dialog_photo).performClick();
-		IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+		IntentForResult pick = choose(info, R.id.dialog_photo);
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 		shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK,
 				new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-		click(info, R.id.base_right_tv);
-		waitFor(() -> platform.account("shipper").get("photo") != null);
-		assertArrayEquals(Files.readAllBytes(file.toPath()), (byte[]) platform.account("shipper").get("photo"));
-
-		click(info, R.id.information_head);
-		ShowBigImgAcitvity big = follow(ShowBigImgAcitvity.class);
-		ImageView img = (ImageView) big.findViewById(R.id.imgview);
-		assertEquals(40, ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth());
+		uploadsAndShowsBig(info, file, 40);
 
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		click(info, R.id.base_right_tv);
-		click(info, R.id.information_head);
-		info.ChooseImgDialog.findViewById(R.id.dialog_pic).performClick();
-		IntentForResult shot = shadowOf(info).getNextStartedActivityForResult();
+		IntentForResult shot = choose(info, R.id.dialog_pic);
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
 		File photo = new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
 		save(photo, 50);
-		byte[] taken = Files.readAllBytes(photo.toPath());
 		shadowOf(info).receiveResult(shot.intent, Activity.RESULT_OK, null);
+		uploadsAndShowsBig(info, photo, 50);
+	}
+
+	/** Edit mode, a tap on the head, then the chooser's button: the screen it starts. */
+	private static IntentForResult choose(InformationActivity info, int button) {
 		click(info, R.id.base_right_tv);
-		waitFor(() -> Arrays.equals(taken, (byte[]) platform.account("shipper").get("photo")));
 		click(info, R.id.information_head);
-		img = (ImageView) follow(ShowBigImgAcitvity.class).findViewById(R.id.imgview);
-		assertEquals(50, ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth());
+		info.ChooseImgDialog.findViewById(button).performClick();
+		return shadowOf(info).getNextStartedActivityForResult();
+	}
+
+	/** 完成 uploads the file; then a tap on the head shows it big, width pixels wide. */
+	private static void uploadsAndShowsBig(InformationActivity info, File file, int width) throws IOException {
+		byte[] bytes = Files.readAllBytes(file.toPath());
+		click(info, R.id.base_right_tv);
+		waitFor(() -> Arrays.equals(bytes, (byte[]) platform.account("shipper").get("photo")));
+		click(info, R.id.information_head);
+		ImageView img = (ImageView) follow(ShowBigImgAcitvity.class).findViewById(R.id.imgview);
+		assertEquals(width, ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth());
 	}
 
 	private static void save(File file, int width) throws IOException {
