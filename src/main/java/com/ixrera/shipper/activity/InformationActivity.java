@@ -225,10 +225,13 @@ public class InformationActivity extends BaseActivity {
 							showToast("图片没有找到");
 							return;
 						}
-						cursor.moveToFirst();
-						String path = cursor.getString(cursor
-								.getColumnIndex(MediaStore.Images.Media.DATA));
+						int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+						String path = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : null;
 						cursor.close();
+						if (null == path) {
+							showToast("图片没有找到");
+							return;
+						}
 						Log.i(TAG, "path=" + path);
 						imgpath = path;
 						imgFile = new File(path);

@@ -46,7 +46,7 @@ public class MyTruckTypeActivity extends BaseActivity {
 		listView = (ListView) findViewById(R.id.myturck_type_listview);
 		if (mode.equals("type")) {
 			setTitleText("选择车型");
-			getNetClient().reqBaseInfo(getUid(), "carType ");
+			getNetClient().reqBaseInfo(getUid(), "carType");
 			// The adapter is created before any data arrives; onHttpSuccess fills it later through
 			// setColl.
 			adapter = new MyTruckTypeAdapter(this, mDataArrays);

@@ -32,7 +32,6 @@ public class ShipperOrderComplaintsActivity extends BaseActivity {
 	private ListView listView;
 	private OrderComplaintsAdapter myAdapter;// 适配器
 	private TextView nulltext;// 无数据时显示
-	private int deleteItem;
 	
 	private String orderNo;
 	private String key;
@@ -142,10 +141,6 @@ public class ShipperOrderComplaintsActivity extends BaseActivity {
 				// Click positions run one ahead of listDatas, so every lookup here uses position -
 				// 1.
 				getNetClient().reqDeleteComplaint(getUid(), listDatas.get(position-1).getId());
-				// The delete reply arrives later and carries no index, so the row is remembered
-				// here. Only one is kept, and a second delete click before the reply overwrites
-				// it.
-				deleteItem = position-1;
 			}else{//查看投诉详情
 				
 				Intent intent = new Intent(myApp, MyComplaintsDetails.class);
@@ -195,9 +190,11 @@ public class ShipperOrderComplaintsActivity extends BaseActivity {
 			break;
 		case COMPLAINT_DELETE:
 			showToast("删除成功");
-			// The row leaves the list only after the server confirms, using the index saved at
-			// click time.
-			myAdapter.removeItem(deleteItem);
+			// The row leaves the list only after the server confirms. The reply carries the deleted
+			// id, and the row is found by it, since other deletes may have moved it since the click.
+			for (int i = 0; i < listDatas.size(); i++)
+				if (listDatas.get(i).getId().equals(obj))
+					myAdapter.removeItem(i);
 			break;
 		default:
 			break;

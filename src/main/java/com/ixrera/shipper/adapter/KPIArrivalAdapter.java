@@ -45,7 +45,7 @@ public class KPIArrivalAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return coll.size();
+        return coll.get(position);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class KPIDamageAndShortAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return coll.size();
+		return coll.get(position);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class OrderDetailsGoodsListAdapter extends BaseAdapter {
 		CargoItem entity = coll.get(position);
 		
 		// Logs the pack code of every row at error level each time a row is bound.
-		Log.e("cargopack", entity.getCargoPack());
+		Log.e("cargopack", entity.getCargoPack() + "");
 		ViewHolder vh = null;
 
 		if (convertView == null) {

@@ -43,11 +43,10 @@ public class WaybillAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Sets positions 0 to 9 to unchecked; keys above 9 get no entry here and keep whatever value
-	 * they already held.
+	 * Sets positions 0 to 9, and every further position of the list, to unchecked.
 	 */
 	public void initData() {
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < Math.max(10, getCount()); i++) {
 			getIsSelected().put(i, false);
 		}
 	}
@@ -123,8 +122,6 @@ public class WaybillAdapter extends BaseAdapter {
 			vh.cb1.setVisibility(View.GONE);
 		}
 		try {
-			// A position without a map entry yields null and fails unboxing; the catch then leaves
-			// the checkbox as the recycled row had it.
 			vh.cb1.setChecked(getIsSelected().get(position));
 		} catch (Exception e) {
 		}

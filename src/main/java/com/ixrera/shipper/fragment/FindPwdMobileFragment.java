@@ -105,6 +105,12 @@ public class FindPwdMobileFragment extends BaseFragment implements View.OnClickL
 			break;
 		}
 	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (timer != null)
+			timer.cancel();
+	}
 	private Timer timer; 
 	/**
 	 * Matches the initial "120" label. The counter is reset here when the countdown ends.

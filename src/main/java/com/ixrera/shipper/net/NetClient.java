@@ -64,7 +64,7 @@ public class NetClient {
 
 	public final static String NET_ERROR_DESC = "网络错误";
 
-	 public static String BASE_URL = System.getProperty("shipper.server.url", "http://203.0.113.10:29081");
+	 public static String BASE_URL = System.getProperty("shipper.server.url", "https://203.0.113.10:29081");
 	public static String URL = BASE_URL + "/client";
 
 	private AsyncHttpClient client;
@@ -580,7 +580,7 @@ public class NetClient {
 		params.put("uid",uid);
 		params.put("id", id);
 		params.put("inquiryNo",inquiryNo);
-		params.put("reason", "cance");
+		params.put("reason", remark);
 		post(params, new MyHttpResponseHandler(NetRequest.ORDERAPPOINT_REFUSE) {
 			@Override
 			public void onResultOk(JSONObject response) throws JSONException {
@@ -964,6 +964,8 @@ public class NetClient {
 				RequestParams params = new RequestParams();
 				params.put("uid", uid);
 				params.put("page", page);
+				params.put("sort", sort);
+				params.put("order", order);
 				post(params, new MyHttpResponseHandler(NetRequest.KPI_ARRIVAL) {
 					@Override
 					public void onResultOk(JSONObject response) throws JSONException {
@@ -1191,7 +1193,7 @@ public class NetClient {
 				post(params, new MyHttpResponseHandler(NetRequest.COMPLAINT_DELETE) {
 					@Override
 					public void onResultOk(JSONObject response) throws JSONException {
-						callBack.onHttpComplete(RESULT_OK, request, null);
+						callBack.onHttpComplete(RESULT_OK, request, id);
 					}
 				});
 			}

@@ -104,6 +104,9 @@ public class PushService extends Service {
 						handler.sendEmptyMessageDelayed(RECONNENT, (count) * 10000);
 						count++;
 					}
+				} else if (!isHandler) {
+					// 服务已销毁，关闭迟到的连接
+					socketClient.disconnect();
 				} else {
 					socketClient.setDisconnectCallback(callback);
 					socketIOClient = socketClient;

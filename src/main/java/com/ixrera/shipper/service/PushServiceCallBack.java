@@ -35,7 +35,7 @@ StringCallback,ReconnectCallback{
 	protected SharedPreferences.Editor editor;
 	public static Handler handler = new Handler();
 	MyApp myApp = MyApp.getInstance();
-	private Intent intent = new Intent("notificationMessage");
+	private Intent intent = new Intent("notificationMessage").setPackage(myApp.getPackageName());
 	private Context content;
 
 	@Override
@@ -86,6 +86,7 @@ StringCallback,ReconnectCallback{
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				return;
 			}
 			intent.putExtra("msg", msg);
 			myApp.sendBroadcast(intent);

@@ -17,7 +17,7 @@ public class WaybillTraceService extends Service{
 	private MyApp myApp = MyApp.getInstance();
 	private static final int TRACE_MSG = 101;
 	private static boolean threadFlag = false;
-	private boolean flag = true;
+	private volatile boolean flag = true;
 	private Handler handler;
 	private double latitude;
 	private double longitude;
@@ -53,6 +53,9 @@ public class WaybillTraceService extends Service{
 	public void onDestroy() {
 		super.onDestroy();
 		flag = false;
+		threadFlag = false;
+		if (thread != null)
+			thread.interrupt();
 	}
 
 	@Override
@@ -66,7 +69,7 @@ public class WaybillTraceService extends Service{
 			thread.start();
 			threadFlag = true;
 		}
-		return super.onStartCommand(intent, flags, startId);
+		return START_REDELIVER_INTENT;
 	}
 
 	private synchronized Thread gethread(){

@@ -112,18 +112,19 @@ public class ComplaintsTest extends AppTest {
 	}
 
 	@Test
-	public void deleteModeDeletesTheTappedComplaint() {
+	public void deleteModeDeletesTheTappedComplaints() {
 		ShipperOrderComplaintsActivity c = complaints();
 		ListView list = list(c);
 		assertEquals(View.GONE, list.getAdapter().getView(1, null, list).findViewById(R.id.del_iv).getVisibility());
 		click(c, R.id.base_right_tv);
 		assertEquals(View.VISIBLE, list.getAdapter().getView(1, null, list).findViewById(R.id.del_iv).getVisibility());
 		clickItem(list, 1);
-		waitForRows(list, 11);
+		clickItem(list, 2);
+		waitForRows(list, 10);
 		assertEquals("删除成功", toast());
-		assertEquals("到货晚了02小时", row(list, 1, R.id.content));
-		assertEquals(11, held().size());
-		assertEquals("c02", held().getJSONObject(0).getString("id"));
+		assertEquals("到货晚了03小时", row(list, 1, R.id.content));
+		assertEquals(10, held().size());
+		assertEquals("c03", held().getJSONObject(0).getString("id"));
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 

@@ -35,7 +35,7 @@ import java.util.Arrays;
 
 public class InformationActivityTest extends AppTest {
 
-	/** The media store: answers a picked image's content Uri with its file path, and a scanned file with its own Uri. */
+	/** The media store: answers a picked image's content Uri with its file path (no row for null), and a scanned file with its own Uri. */
 	private static ContentProvider gallery(String path) {
 		ContentProvider media = new ContentProvider() {
 			public boolean onCreate() {
@@ -44,7 +44,8 @@ public class InformationActivityTest extends AppTest {
 
 			public Cursor query(Uri uri, String[] columns, String s, String[] args, String order) {
 				MatrixCursor c = new MatrixCursor(columns);
-				c.addRow(new Object[] {path});
+				if (path != null)
+					c.addRow(new Object[] {path});
 				return c;
 			}
 
@@ -99,6 +100,12 @@ public class InformationActivityTest extends AppTest {
 		save(photo, 50);
 		shadowOf(info).receiveResult(shot.intent, Activity.RESULT_OK, null);
 		uploadsAndShowsBig(info, photo, 50);
+
+		ShadowContentResolver.registerProviderInternal("media", gallery(null));
+		pick = choose(info, R.id.dialog_photo);
+		shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+		assertEquals("图片没有找到", toast());
 	}
 
 	/** Edit mode, a tap on the head, then the chooser's button: the screen it starts. */

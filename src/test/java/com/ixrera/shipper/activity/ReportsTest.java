@@ -38,11 +38,12 @@ public class ReportsTest extends AppTest {
 		return follow(c);
 	}
 
-	/** The pull-to-refresh list under root once it shows n rows. */
+	/** The pull-to-refresh list under root once it shows n rows; its first data row's item is that row's record. */
 	private static PullToRefreshListView rows(View root, int id, int n) {
 		PullToRefreshListView[] p = new PullToRefreshListView[1];
 		waitFor(() -> (p[0] = (PullToRefreshListView) root.findViewById(id)) != null
 				&& p[0].getRefreshableView().getAdapter().getCount() == n);
+		assertEquals("com.ixrera.shipper.entity", p[0].getRefreshableView().getItemAtPosition(1).getClass().getPackage().getName());
 		return p[0];
 	}
 

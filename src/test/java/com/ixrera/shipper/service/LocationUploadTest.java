@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 public class LocationUploadTest extends AppTest {
@@ -50,7 +49,7 @@ public class LocationUploadTest extends AppTest {
 	}
 
 	@Test
-	public void traceServiceUploadsTheWaybillsPointAfterItsCycle() throws Exception {
+	public void traceServiceUploadsTheWaybillsPointAfterItsCycleAfterARestart() throws Exception {
 		login("shipper");
 		locate(30.59, 114.31);
 		Waybill waybill = new Waybill();
@@ -60,8 +59,9 @@ public class LocationUploadTest extends AppTest {
 			if ("YD1001".equals(((JSONObject) o).getString("wayBillNo")))
 				traces = ((JSONObject) o).getJSONArray("traces");
 		int n = traces.size();
-		ServiceController<WaybillTraceService> service = Robolectric.buildService(WaybillTraceService.class,
-				new Intent().putExtra("waybill", waybill)).create().startCommand(0, 0);
+		Intent start = new Intent().putExtra("waybill", waybill);
+		Robolectric.buildService(WaybillTraceService.class, start).create().startCommand(0, 0).destroy();
+		ServiceController<WaybillTraceService> service = Robolectric.buildService(WaybillTraceService.class, start).create().startCommand(0, 0);
 		try {
 			// the service's thread waits one real minute before its first upload
 			long end = System.currentTimeMillis() + 75000;
@@ -72,9 +72,6 @@ public class LocationUploadTest extends AppTest {
 			}
 		} finally {
 			service.destroy();
-			Field thread = WaybillTraceService.class.getDeclaredField("thread");
-			thread.setAccessible(true);
-			((Thread) thread.get(service.get())).interrupt();
 		}
 		assertPoint(traces.getJSONObject(n), 30.59, 114.31);
 	}

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.ListView;
@@ -42,6 +43,8 @@ public class PushServiceTest extends AppTest {
 			waitFor(() -> push.acks().size() == acks + 2);
 			List<Notification> shown = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
 			waitFor(() -> shown.size() == 1 && "第二条".equals(String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT))));
+			for (Intent sent : shadowOf(main.getApplication()).getBroadcastIntents())
+				assertEquals(main.getPackageName(), sent.getPackage());
 			assertTrue(MessageDb.getInstace(main).findbyMsgStatus(1, "other").isEmpty());
 
 			click(main, R.id.egt_more_view);
@@ -69,11 +72,12 @@ public class PushServiceTest extends AppTest {
 	}
 
 	@Test
-	public void retriesAFailedConnectAfterTenSecondsThenTwenty() throws Exception {
+	public void retriesAFailedConnectAfterTenSecondsThenTwentyAfterARestart() throws Exception {
 		String url = System.getProperty("shipper.push.url");
 		try (ServerSocket closed = new ServerSocket(0)) {
 			System.setProperty("shipper.push.url", "http://127.0.0.1:" + closed.getLocalPort());
 		}
+		Robolectric.buildService(PushService.class).create().destroy();
 		ServiceController<PushService> service = Robolectric.buildService(PushService.class).create().startCommand(0, 0);
 		try {
 			ShadowLooper looper = shadowOf(Looper.getMainLooper());
