@@ -34,10 +34,10 @@ import com.ixrera.shipper.entity.Truck;
 import com.ixrera.shipper.entity.TruckTrace;
 import com.ixrera.shipper.entity.Waybill;
 import com.ixrera.shipper.entity.WaybillTrace;
-import com.eplan_library.android.http.AsyncHttpClient;
-import com.eplan_library.android.http.JsonHttpResponseHandler;
-import com.eplan_library.android.http.PersistentCookieStore;
-import com.eplan_library.android.http.RequestParams;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.PersistentCookieStore;
+import com.loopj.android.http.RequestParams;
 
 import java.io.File;
 import java.io.FileNotFoundException;
