@@ -17,7 +17,7 @@ import com.ixrera.shipper.util.PatternUtil;
 public class DriverUpdateActivity extends BaseActivity {
 	public static final int UPDATE=1;
 	public static final int MEMBER=2;
-	private int type=1;
+	private int type=UPDATE;
 	private EditText name, identityNo, phoneNo, adress;
 	private Driver driver, entity;
 	private View mobileView;
@@ -29,7 +29,7 @@ public class DriverUpdateActivity extends BaseActivity {
 		driver=new Driver();
 		// Defaults to UPDATE when the "type" extra is missing. UPDATE also expects a Driver in the
 		// "driver" extra.
-		type=getIntent().getIntExtra("type", 1);
+		type=getIntent().getIntExtra("type", UPDATE);
 		initView();
 		if(type==UPDATE){
 			entity = (Driver) getIntent().getSerializableExtra("driver");

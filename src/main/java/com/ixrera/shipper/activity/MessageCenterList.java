@@ -24,7 +24,6 @@ public class MessageCenterList extends BaseActivity {
 	MessageCenterAdapter adapter;
 	String type;
 	List<MessageCenterEntity> datas = new ArrayList<MessageCenterEntity>();
-	private static final int REQUEST_CODE = 101;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -42,25 +41,25 @@ public class MessageCenterList extends BaseActivity {
 		if (type.equals("order")) {
 			setTitleText("订单竞拍");
 			adapter = new MessageCenterAdapter(myApp, MessageDb.getInstace(MyApp.context)
-					.findbyMsgStatus(1, sp.getString("userName", "")), REQUEST_CODE);
+					.findbyMsgStatus(1, sp.getString("userName", "")), MessageCenterAdapter.MODE_NORMAL);
 			listView.setAdapter(adapter);
 		}
 		if (type.equals("driver")) {
 			setTitleText("司机互动");
 			adapter = new MessageCenterAdapter(myApp, MessageDb.getInstace(MyApp.context)
-					.findbyMsgStatus(3, sp.getString("userName", "")), REQUEST_CODE);
+					.findbyMsgStatus(3, sp.getString("userName", "")), MessageCenterAdapter.MODE_NORMAL);
 			listView.setAdapter(adapter);
 		}
 		if (type.equals("ordermanger")) {
 			setTitleText("订单管理");
 			// "ordermanger" shows the in-memory datas list instead of database rows.
-			adapter = new MessageCenterAdapter(myApp, datas, REQUEST_CODE);
+			adapter = new MessageCenterAdapter(myApp, datas, MessageCenterAdapter.MODE_NORMAL);
 			listView.setAdapter(adapter);
 		}
 		if (type.equals("waybill")) {
 			setTitleText("我的运单");
 			adapter = new MessageCenterAdapter(myApp, MessageDb.getInstace(MyApp.context)
-					.findbyMsgStatus(2, sp.getString("userName", "")), REQUEST_CODE);
+					.findbyMsgStatus(2, sp.getString("userName", "")), MessageCenterAdapter.MODE_NORMAL);
 			listView.setAdapter(adapter);
 		}
 
@@ -68,8 +67,8 @@ public class MessageCenterList extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 
-				// outside normal mode (101) a click deletes the message
-				if (adapter.getMode() != 101) {
+				// outside normal mode a click deletes the message
+				if (adapter.getMode() != MessageCenterAdapter.MODE_NORMAL) {
 					// Deletes the tapped row by id, then reloads the list for its type. The
 					// "ordermanger" list is not reloaded.
 					MessageDb.getInstace(MyApp.context).delete(((MessageCenterEntity) adapter.getItem(position)).getId());
@@ -101,13 +100,13 @@ public class MessageCenterList extends BaseActivity {
 			finish();
 			break;
 		case R.id.base_right_tv:
-			// toggle between normal mode (101) and edit mode (102)
-			if (adapter.getMode() == 101) {
-				adapter.setMode(102);
+			// toggle between normal mode and delete mode
+			if (adapter.getMode() == MessageCenterAdapter.MODE_NORMAL) {
+				adapter.setMode(MessageCenterAdapter.MODE_DEL);
 				setRightText("完成");
 				adapter.notifyDataSetChanged();
-			} else if (adapter.getMode() == 102) {
-				adapter.setMode(101);
+			} else if (adapter.getMode() == MessageCenterAdapter.MODE_DEL) {
+				adapter.setMode(MessageCenterAdapter.MODE_NORMAL);
 				setRightText("编辑");
 				adapter.notifyDataSetChanged();
 			}
@@ -125,24 +124,24 @@ public class MessageCenterList extends BaseActivity {
 		if (type.equals("order")) {
 			setTitleText("订单竞拍");
 			adapter = new MessageCenterAdapter(myApp, MessageDb.getInstace(MyApp.context)
-					.findbyMsgStatus(1, sp.getString("userName", "")), REQUEST_CODE);
+					.findbyMsgStatus(1, sp.getString("userName", "")), MessageCenterAdapter.MODE_NORMAL);
 			listView.setAdapter(adapter);
 		}
 		if (type.equals("driver")) {
 			setTitleText("司机互动");
 			adapter = new MessageCenterAdapter(myApp, MessageDb.getInstace(MyApp.context)
-					.findbyMsgStatus(3, sp.getString("userName", "")), REQUEST_CODE);
+					.findbyMsgStatus(3, sp.getString("userName", "")), MessageCenterAdapter.MODE_NORMAL);
 			listView.setAdapter(adapter);
 		}
 		if (type.equals("ordermanger")) {
 			setTitleText("订单管理");
-			adapter = new MessageCenterAdapter(myApp, datas, REQUEST_CODE);
+			adapter = new MessageCenterAdapter(myApp, datas, MessageCenterAdapter.MODE_NORMAL);
 			listView.setAdapter(adapter);
 		}
 		if (type.equals("waybill")) {
 			setTitleText("我的运单");
 			adapter = new MessageCenterAdapter(myApp, MessageDb.getInstace(MyApp.context)
-					.findbyMsgStatus(2, sp.getString("userName", "")), REQUEST_CODE);
+					.findbyMsgStatus(2, sp.getString("userName", "")), MessageCenterAdapter.MODE_NORMAL);
 			listView.setAdapter(adapter);
 		}
 	}

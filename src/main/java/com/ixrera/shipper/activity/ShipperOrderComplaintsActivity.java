@@ -51,8 +51,8 @@ public class ShipperOrderComplaintsActivity extends BaseActivity {
 
 		getNetClient().reqQueryComplaint(getUid(), key, orderNo, page);
 		listDatas = new ArrayList<Complaints>();
-		// The adapter starts in view mode (2) with no rows. Rows arrive with the first list reply.
-		myAdapter = new OrderComplaintsAdapter(this, null, 2);
+		// The adapter starts in view mode with no rows. Rows arrive with the first list reply.
+		myAdapter = new OrderComplaintsAdapter(this, null, OrderComplaintsAdapter.TYPE_NORMAI);
 		initView();
 	}
 
@@ -75,12 +75,12 @@ public class ShipperOrderComplaintsActivity extends BaseActivity {
 		super.onClick(v);
 		switch (v.getId()) {
 		case R.id.base_right_tv:
-			// 在删除模式(1)与查看模式(2)之间切换
-			if(myAdapter.getMode() == 1){
-				myAdapter.setMode(2);
+			// 在删除模式与查看模式之间切换
+			if(myAdapter.getMode() == OrderComplaintsAdapter.TYPE_DELETE){
+				myAdapter.setMode(OrderComplaintsAdapter.TYPE_NORMAI);
 				myAdapter.notifyDataSetChanged();
 			}else{
-				myAdapter.setMode(1);
+				myAdapter.setMode(OrderComplaintsAdapter.TYPE_DELETE);
 				myAdapter.notifyDataSetChanged();
 			}
 			
@@ -137,7 +137,7 @@ public class ShipperOrderComplaintsActivity extends BaseActivity {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			if(myAdapter.getMode() == 1){//删除模式
+			if(myAdapter.getMode() == OrderComplaintsAdapter.TYPE_DELETE){//删除模式
 				// Click positions run one ahead of listDatas, so every lookup here uses position -
 				// 1.
 				getNetClient().reqDeleteComplaint(getUid(), listDatas.get(position-1).getId());

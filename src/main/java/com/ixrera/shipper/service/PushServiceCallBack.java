@@ -9,6 +9,7 @@ import android.util.Log;
 import com.ixrera.shipper.MyApp;
 import com.ixrera.shipper.entity.MessageCenterEntity;
 import com.ixrera.shipper.net.NetCallBack;
+import com.ixrera.shipper.net.NetClient;
 import com.ixrera.shipper.net.NetRequest;
 import com.ixrera.shipper.util.MessageDb;
 import com.koushikdutta.async.http.socketio.Acknowledge;
@@ -115,7 +116,7 @@ StringCallback,ReconnectCallback{
 
 		@Override
 		public void onHttpComplete(int state, NetRequest req, Object ret) {
-			if (state == 200) {
+			if (state == NetClient.RESULT_OK) {
 				onHttpSuccess(req, ret);
 			} else {
 				onHttpError(state, req, ret);
