@@ -145,12 +145,12 @@ public class KPIActivity extends BaseActivity {
 	}
 
 	@Override
-	public void replaceFragment(Fragment tag) {
+	public void replaceFragment(Fragment fragment) {
 		// The replace is not added to the back stack, so Back leaves the activity instead of
 		// returning to the previous tab.
 		FragmentTransaction transaction = getSupportFragmentManager()
 				.beginTransaction();
-		transaction.replace(R.id.kpi_contentview, tag);
+		transaction.replace(R.id.kpi_contentview, fragment);
 		transaction.commit();
 	}
 

@@ -194,9 +194,9 @@ public class MessageCenterActivity extends BaseActivity {
 	}
 
 	@Override
-	public void replaceFragment(Fragment tag) {
+	public void replaceFragment(Fragment fragment) {
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-		ft.replace(R.id.message_contentview, tag);
+		ft.replace(R.id.message_contentview, fragment);
 		ft.commit();
 	}
 }

@@ -64,10 +64,10 @@ public class MyTruckTypeActivity extends BaseActivity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				if (mode.equals("type")) {
-					BaseInfo entity = (BaseInfo) adapter.getItem(arg2);
+					BaseInfo entity = (BaseInfo) adapter.getItem(position);
 					// The launching intent is reused as the result, so the caller's own extras
 					// come back along with the picked values.
 					Intent intent = getIntent();
@@ -77,7 +77,7 @@ public class MyTruckTypeActivity extends BaseActivity {
 					finish();
 				}
 				if (mode.equals("specification")) {
-					Specification entity = (Specification) specifiationadapter.getItem(arg2);
+					Specification entity = (Specification) specifiationadapter.getItem(position);
 					Intent intent = getIntent();
 					intent.putExtra("value", entity.getValue());
 					intent.putExtra("category", entity.getCategory());

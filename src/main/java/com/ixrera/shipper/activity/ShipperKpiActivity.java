@@ -32,7 +32,7 @@ public class ShipperKpiActivity extends BaseActivity {
 	 * Role codes 1, 2 and 3 each make one tab visible. A repeated code only sets the same view
 	 * visible again.
 	 */
-	private List<Integer> roleList = FoundFragment.complaintList;
+	private List<Integer> roleList = FoundFragment.statisticsRoleList;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -52,9 +52,9 @@ public class ShipperKpiActivity extends BaseActivity {
 		img2 = (ImageView) findViewById(R.id.shipperkpi_img2);
 		img3 = (ImageView) findViewById(R.id.shipperkpi_img3);
 
-		complaintView = findViewById(R.id.shipperkpi_damageandshort_view);
+		profitStatisticsView = findViewById(R.id.shipperkpi_damageandshort_view);
 		shipmentsView = findViewById(R.id.shipperkpi_lading_view);
-		profitStatisticsView = findViewById(R.id.shipperkpi_delivery_view);
+		complaintView = findViewById(R.id.shipperkpi_delivery_view);
 
 		// This activity handles all three tab clicks in onClick.
 		complaintView.setOnClickListener(this);
@@ -63,13 +63,13 @@ public class ShipperKpiActivity extends BaseActivity {
 
 		for (int i = 0; i < roleList.size(); i++) {
 			if (roleList.get(i) == 3) {
-				complaintView.setVisibility(View.VISIBLE);
+				profitStatisticsView.setVisibility(View.VISIBLE);
 			}
 			if (roleList.get(i) == 2) {
 				shipmentsView.setVisibility(View.VISIBLE);
 			}
 			if (roleList.get(i) == 1) {
-				profitStatisticsView.setVisibility(View.VISIBLE);
+				complaintView.setVisibility(View.VISIBLE);
 			}
 		}
 	}
@@ -124,12 +124,13 @@ public class ShipperKpiActivity extends BaseActivity {
 	}
 
 	/**
-	 * replace takes out whatever fragment is in shipperkpi_contentview and puts tag in its place.
+	 * replace takes out whatever fragment is in shipperkpi_contentview and puts fragment in its
+	 * place.
 	 */
-	public void replaceFragment(Fragment tag) {
+	public void replaceFragment(Fragment fragment) {
 		FragmentTransaction transaction = getSupportFragmentManager()
 				.beginTransaction();
-		transaction.replace(R.id.shipperkpi_contentview, tag);
+		transaction.replace(R.id.shipperkpi_contentview, fragment);
 		transaction.commit();
 	}
 

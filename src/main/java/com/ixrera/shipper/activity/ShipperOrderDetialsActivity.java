@@ -26,7 +26,7 @@ public class ShipperOrderDetialsActivity extends BaseActivity {
 	private TextView cargoinsurance, cargoweight, payType,receiptfor,signservice,stationservice;
 	private TextView remark;
 	private OrderDetails order;
-	int status1;
+	int status;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -168,7 +168,7 @@ public class ShipperOrderDetialsActivity extends BaseActivity {
 			remark.setText(order.getRemark());
 		
 			// The status must be numeric text, or parseInt throws.
-			status1 = Integer.parseInt(order.getStatus());
+			status = Integer.parseInt(order.getStatus());
 			orderstatus.setText(order.getStatusDesc());
 			payType.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>支付方式：\t\t</font>").append(order.getPayTypeDesc()).toString()));
 			receiptfor.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>回单要求：\t\t</font>").append(order.getSignSheetTypeDesc()).toString()));

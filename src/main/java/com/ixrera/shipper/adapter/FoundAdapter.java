@@ -84,8 +84,7 @@ public class FoundAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
-        // Despite its name, count is the map key for this cell.
-        int count = datas[position];
+        int key = datas[position];
         ViewHolder vh = null;
         if (view == null) {
             view = mInflater.inflate(R.layout.item_grid, null);
@@ -97,8 +96,8 @@ public class FoundAdapter extends BaseAdapter {
             vh = (ViewHolder) view.getTag();
         }
         // The icon is set as the view's background, not as its image source.
-        vh.img.setBackgroundResource(maps.get(count).id);
-        vh.text.setText(maps.get(count).text);
+        vh.img.setBackgroundResource(maps.get(key).id);
+        vh.text.setText(maps.get(key).text);
         return view;
     }
 

@@ -38,7 +38,7 @@ public class FoundFragment extends BaseFragment {
      * Static, so it is shared by every instance. Each getDatas call appends 1, 2 or 3 here for
      * each of the three permissions that all map to code 12.
      */
-    public static ArrayList<Integer> complaintList = new ArrayList<>();
+    public static ArrayList<Integer> statisticsRoleList = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -105,7 +105,7 @@ public class FoundFragment extends BaseFragment {
      * Maps each permission string to an entry code and ignores unknown strings. The array and its
      * entries must be non-null, or length or equals throws. Three strings share code 12, so
      * duplicates are removed. For example, {"list_order","list_shipments","list_profitStatistics"}
-     * gives roleList [10,12,12] and adds 2 and 3 to complaintList.
+     * gives roleList [10,12,12] and adds 2 and 3 to statisticsRoleList.
      */
     private Integer[] getDatas(String[] arrayList) {
         ArrayList<Integer> roleList = new ArrayList<>();
@@ -122,13 +122,13 @@ public class FoundFragment extends BaseFragment {
                 roleList.add(14);
             } else if (arrayList[i].equals("list_customerComplaint")) {
                 roleList.add(12);
-                complaintList.add(1);
+                statisticsRoleList.add(1);
             } else if (arrayList[i].equals("list_shipments")) {
                 roleList.add(12);
-                complaintList.add(2);
+                statisticsRoleList.add(2);
             } else if (arrayList[i].equals("list_profitStatistics")) {
                 roleList.add(12);
-                complaintList.add(3);
+                statisticsRoleList.add(3);
             }
         }
         ArrayList<Integer> newList = (ArrayList<Integer>) Util.removeDuplicate(roleList);

@@ -23,7 +23,7 @@ public class ReportsTest extends AppTest {
 
 	@Before
 	public void freshStart() {
-		FoundFragment.complaintList.clear();
+		FoundFragment.statisticsRoleList.clear();
 	}
 
 	private static <T extends Activity> T open(String account, String entry, Class<T> c) {
