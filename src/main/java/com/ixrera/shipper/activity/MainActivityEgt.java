@@ -136,7 +136,6 @@ public class MainActivityEgt extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if ((System.currentTimeMillis() - mExitTime) > 2000) {
 				showToast("再按一次退出程序");
@@ -145,11 +144,9 @@ public class MainActivityEgt extends BaseActivity {
 				this.finish();
 				System.exit(0);
 			}
-			b = true;
-		} else {
-			b = super.onKeyDown(keyCode, event);
+			return true;
 		}
-		return b;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**

@@ -139,41 +139,40 @@ public class ShipperOrderDetialsActivity extends BaseActivity {
 				truckView.setVisibility(View.VISIBLE);
 				// Only the label is coloured. The appended value is also parsed as HTML, because
 				// it is not escaped.
-				trucklength.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>卡车长度(米)：\t</font>").append(order.getCarLength()).toString()));
-				truckwidth.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>卡车宽度(米)：\t</font>").append(order.getCarWidth()).toString()));
-				truckheight.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>卡车高度(米)：\t</font>").append(order.getCarheight()).toString()));
-				trucktype.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>卡车类型：</font>\t").append(order.getCarTypeDesc()).toString()));
+				trucklength.setText(Html.fromHtml("<font color='#448aca'>卡车长度(米)：\t</font>" + order.getCarLength()));
+				truckwidth.setText(Html.fromHtml("<font color='#448aca'>卡车宽度(米)：\t</font>" + order.getCarWidth()));
+				truckheight.setText(Html.fromHtml("<font color='#448aca'>卡车高度(米)：\t</font>" + order.getCarheight()));
+				trucktype.setText(Html.fromHtml("<font color='#448aca'>卡车类型：</font>\t" + order.getCarTypeDesc()));
 			} else ordertype.setText("零担");	
 			
-			orderno.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>订单号：\t\t</font>").append(order.getOrderNo()).toString()));
-			ordercreatetime.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>创建时间\t\t</font>").append(Util.printDate(order.getCreateTime())).toString()));
-			consignorname.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>发货人：\t\t</font>").append(order.getConsignorName()).toString()));
-			consignormobile.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>手机：\t\t</font>").append(order.getConsignorMobile()).toString()));
+			orderno.setText(Html.fromHtml("<font color='#448aca'>订单号：\t\t</font>" + order.getOrderNo()));
+			ordercreatetime.setText(Html.fromHtml("<font color='#448aca'>创建时间\t\t</font>" + Util.printDate(order.getCreateTime())));
+			consignorname.setText(Html.fromHtml("<font color='#448aca'>发货人：\t\t</font>" + order.getConsignorName()));
+			consignormobile.setText(Html.fromHtml("<font color='#448aca'>手机：\t\t</font>" + order.getConsignorMobile()));
 			consignorphone.setText(order.getConsignorTelephone());
-			// String.valueOf keeps a null city from throwing in the StringBuilder constructor; it
-			// prints "null" instead. The city and address are joined with no separator, so "A" and
-			// "B" give "AB".
-			consignoradress.setText(new StringBuilder(String.valueOf(order.getShipCityDesc())).append(order.getShipAddress()).toString());
-			consigneename.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>收货人：\t\t</font>").append(order.getConsigneeName()).toString()));
-			consigneemobile.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>手机：\t\t</font>").append(order.getConsigneeMobile()).toString()));
+			// A null city prints as "null". The city and address are joined with no separator, so
+			// "A" and "B" give "AB".
+			consignoradress.setText(order.getShipCityDesc() + order.getShipAddress());
+			consigneename.setText(Html.fromHtml("<font color='#448aca'>收货人：\t\t</font>" + order.getConsigneeName()));
+			consigneemobile.setText(Html.fromHtml("<font color='#448aca'>手机：\t\t</font>" + order.getConsigneeMobile()));
 			consigneephone.setText(order.getConsigneeTelephone());
-			consigneeadress.setText(new StringBuilder(String.valueOf(order.getDeliveryCityDesc())).append(order.getDeliveryAddress()).toString());
+			consigneeadress.setText(order.getDeliveryCityDesc() + order.getDeliveryAddress());
 			consignoronlineadress.setText(order.getNetpointName());
-			cargoinsurance.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>申明价值：\t\t</font>").append(order.getCargoValue()).toString()));
-			cargoweight.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>货物重量(千克)：\t\t</font>").append(order.getCargoGrossWeight()).toString()));
-			cargocount.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>货物件数(件)：\t\t</font>").append(order.getCargocount()).toString()));
+			cargoinsurance.setText(Html.fromHtml("<font color='#448aca'>申明价值：\t\t</font>" + order.getCargoValue()));
+			cargoweight.setText(Html.fromHtml("<font color='#448aca'>货物重量(千克)：\t\t</font>" + order.getCargoGrossWeight()));
+			cargocount.setText(Html.fromHtml("<font color='#448aca'>货物件数(件)：\t\t</font>" + order.getCargocount()));
 			// Whatever type getCargoVolume returns is turned into text and parsed. Null or
 			// non-numeric text throws NumberFormatException.
-			cargovolume.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>货物体积(立方米)：\t\t</font>").append(Util.printnumber(Float.parseFloat(new StringBuilder().append(order.getCargoVolume()).toString()))).toString()));
+			cargovolume.setText(Html.fromHtml("<font color='#448aca'>货物体积(立方米)：\t\t</font>" + Util.printnumber(Float.parseFloat(order.getCargoVolume() + ""))));
 			remark.setText(order.getRemark());
 		
 			// The status must be numeric text, or parseInt throws.
 			status = Integer.parseInt(order.getStatus());
 			orderstatus.setText(order.getStatusDesc());
-			payType.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>支付方式：\t\t</font>").append(order.getPayTypeDesc()).toString()));
-			receiptfor.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>回单要求：\t\t</font>").append(order.getSignSheetTypeDesc()).toString()));
-			stationservice.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>收货方式：\t\t</font>").append(order.getDeliveryTypeDesc()).toString()));
-			signservice.setText(Html.fromHtml(new StringBuilder("<font color='#448aca'>送货方式：\t\t</font>").append(order.getPickupTypeDesc()).toString()));
+			payType.setText(Html.fromHtml("<font color='#448aca'>支付方式：\t\t</font>" + order.getPayTypeDesc()));
+			receiptfor.setText(Html.fromHtml("<font color='#448aca'>回单要求：\t\t</font>" + order.getSignSheetTypeDesc()));
+			stationservice.setText(Html.fromHtml("<font color='#448aca'>收货方式：\t\t</font>" + order.getDeliveryTypeDesc()));
+			signservice.setText(Html.fromHtml("<font color='#448aca'>送货方式：\t\t</font>" + order.getPickupTypeDesc()));
 			remark.setText(order.getRemark());
 
 			break;

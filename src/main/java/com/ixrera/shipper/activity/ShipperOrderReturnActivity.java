@@ -16,7 +16,6 @@ import com.ixrera.shipper.util.Util;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,7 +96,7 @@ public class ShipperOrderReturnActivity extends BaseActivity {
 			// 列表带下拉刷新头部，位置需减一
 			startActivity(new Intent(ShipperOrderReturnActivity.this,
 					OrderReturnDetailsActivity.class).putExtra("entity",
-					(Serializable) listDatas.get(position - 1)));
+					listDatas.get(position - 1)));
 		}
 	}
 

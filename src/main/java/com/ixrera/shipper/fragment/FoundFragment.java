@@ -133,7 +133,7 @@ public class FoundFragment extends BaseFragment {
         }
         ArrayList<Integer> newList = (ArrayList<Integer>) Util.removeDuplicate(roleList);
         System.out.println("newList" + newList.size());
-        return (Integer[]) Util.removeDuplicate(roleList).toArray(new Integer[roleList.size()]);
+        return Util.removeDuplicate(roleList).toArray(new Integer[roleList.size()]);
     }
 
 }

@@ -53,7 +53,6 @@ public class PushService extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		super.onDestroy();
 		Log.e("setvice", "detory");
 		isHandler = false;
 		if (socketIOClient != null){

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.ixrera.shipper.MyApp;
-import com.ixrera.shipper.entity.MessageCenterEntity;
 import com.ixrera.shipper.net.NetCallBack;
 import com.ixrera.shipper.net.NetClient;
 import com.ixrera.shipper.net.NetRequest;
@@ -70,7 +69,6 @@ StringCallback,ReconnectCallback{
 		}
 		String msg = null;
 		if(evn.equals("EMSMessage")){
-			new MessageCenterEntity();
 			try {
 				String type = argu.getJSONObject(0).getString("type");
 				String title = argu.getJSONObject(0).getString("title");
